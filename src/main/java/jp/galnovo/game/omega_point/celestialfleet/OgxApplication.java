@@ -16,18 +16,18 @@ public class OgxApplication extends android.app.Application {
 
 		Log.w("native-activity","onCreate#OGX");
 
-		File initDir = new File(getApplicationContext().getCacheDir()+"/"+getAppInitRunFile());
+		File initRunFile = new File(getApplicationContext().getCacheDir()+"/"+getAppInitRunFile());
 		// A marker left by an earlier launch triggers a full cache wipe. It is deleted here and
 		// not recreated, so only the next launch creates it again.
-		if( initDir.exists() ){
+		if( initRunFile.exists() ){
 			Log.w("native-activity", "OGX APP RUN ERROR!    All Cache Clear!");
-			initDir.delete();
+			initRunFile.delete();
 
 			clearCache();
 		}
 		else {
 			try {
-				initDir.createNewFile();
+				initRunFile.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
