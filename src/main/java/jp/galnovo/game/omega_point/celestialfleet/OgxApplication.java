@@ -43,14 +43,12 @@ public class OgxApplication extends android.app.Application {
 		final String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
 		Toast.makeText(this, applicationName, Toast.LENGTH_SHORT).show();
 
-		int sdkversion = android.os.Build.VERSION.SDK_INT;
-
 		Log.w("native-activity","onCreate End");
 	}
 
 	private void clearCache(){
 		// Empties the cache directory but keeps it.
-		deleteAll(new File(getApplicationContext().getCacheDir().toString()), true);
+		deleteAll(getApplicationContext().getCacheDir(), true);
 	}
 
 	private void deleteAll(File dir, boolean saveRoot){
